@@ -205,7 +205,12 @@ public class HomeActivity extends HomeBaseActivity  {
 				ft2.commit();
 			}
 			currentFragment = null;
-			radioGroup.check(index);
+			// The menu already checks button 0, so check(0) would call no listener.
+			if(radioGroup.getCheckedRadioButtonId()==index){
+				checkListener.onCheckedChanged(radioGroup, index);
+			}else{
+				radioGroup.check(index);
+			}
 		}else{
 			Fragment fragment = (Fragment) new StyleControllerManager().
 			searchStyle(id);

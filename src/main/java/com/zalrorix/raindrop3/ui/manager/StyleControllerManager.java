@@ -1,0 +1,27 @@
+package com.zalrorix.raindrop3.ui.manager;
+
+import android.support.v4.app.Fragment;
+
+import com.zalrorix.raindrop3.ui.fragment.ChannelFragment;
+import com.zalrorix.raindrop3.ui.fragment.MoreFragment;
+
+public class StyleControllerManager {
+
+	public static final int STYLE_CHANNEL = 100000001;
+
+	public static final int STYLE_MORE = 100000008;
+
+	/**
+	 * A new page for the style id, or null for an unknown one.
+	 */
+	public Fragment searchStyle(int styleId) {
+		switch (styleId) {
+		case STYLE_CHANNEL:
+			return new ChannelFragment();
+		case STYLE_MORE:
+			return new MoreFragment();
+		default:
+			return null;
+		}
+	}
+}
