@@ -24,6 +24,7 @@ import com.zalrorix.raindrop3.ui.widget.menu.MenuManager;
 import com.zalrorix.raindrop3_package1099.R;
 
 import java.io.Serializable;
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -236,8 +237,8 @@ public class HomeActivity extends HomeBaseActivity  {
 			
 			@Override
 			public void onClick(View arg0) {
-				// Channels from position 4 on, the ones not in the four-button menu.
-				Serializable tag = new MenuCreator().moreTag(model);
+				// Channels from position 4 on, the ones not in the four-button menu; none before the menu loads.
+				Serializable tag = model==null?new ArrayList<Channel>():new MenuCreator().moreTag(model);
 				Intent intent = new Intent(HomeActivity.this, MoreActivity.class);
 				intent.putExtra("style_id", 100000008);
 				intent.putExtra("intentKey", tag);

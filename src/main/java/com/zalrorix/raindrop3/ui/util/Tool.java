@@ -5,9 +5,9 @@ import android.content.Context;
 public class Tool {
 
 	/**
-	 * Pixels to dip by the display density.
+	 * Dip to pixels by the display density.
 	 */
-	public int px2dip(Context context, int pxValue) {
-		return (int) (pxValue / context.getResources().getDisplayMetrics().density + 0.5f);
+	public int dip2px(Context context, int dipValue) {
+		return (int) (dipValue * context.getResources().getDisplayMetrics().density + 0.5f);
 	}
 }

@@ -31,6 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import java.util.List;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
@@ -158,6 +159,8 @@ public class HomeActivityTest {
 		assertNull(shownPage(activity));
 		assertEquals("", button(activity, 0).getText().toString());
 		assertFalse(activity.isFinishing());
+		activity.findViewById(R.id.more).performClick();
+		assertEquals(0, ((List<?>) shadowOf(activity).getNextStartedActivity().getSerializableExtra("intentKey")).size());
 
 		final Object[] result = { "none" };
 		final CountDownLatch done = new CountDownLatch(1);

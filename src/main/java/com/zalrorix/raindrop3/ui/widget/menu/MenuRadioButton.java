@@ -25,7 +25,7 @@ public class MenuRadioButton extends RadioButton {
 	}
 	
 	public MenuRadioButton(Context context,AttributeSet attrs) {
-		super(context);
+		super(context, attrs);
 		init(context);
 	}
 	
@@ -60,7 +60,7 @@ public class MenuRadioButton extends RadioButton {
 		// 字体居中
         setGravity(Gravity.CENTER);
         
-		int padding = new Tool().px2dip(getContext(), 8);
+		int padding = new Tool().dip2px(getContext(), 8);
 		setPadding(0, padding, 0, 0);
 	}
 	
