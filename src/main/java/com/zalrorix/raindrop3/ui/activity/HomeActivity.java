@@ -240,7 +240,7 @@ public class HomeActivity extends HomeBaseActivity  {
 				// Channels from position 4 on, the ones not in the four-button menu; none before the menu loads.
 				Serializable tag = model==null?new ArrayList<Channel>():new MenuCreator().moreTag(model);
 				Intent intent = new Intent(HomeActivity.this, MoreActivity.class);
-				intent.putExtra("style_id", 100000008);
+				intent.putExtra("style_id", StyleControllerManager.STYLE_MORE);
 				intent.putExtra("intentKey", tag);
 				intent.putExtra(MoreActivity.TITLE, resourceUtil.getString("menu_more"));
 				startActivity(intent);
