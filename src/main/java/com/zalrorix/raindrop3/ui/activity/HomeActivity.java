@@ -67,7 +67,7 @@ public class HomeActivity extends HomeBaseActivity  {
 			selectChannel = (Channel)savedInstanceState.get("channel");
 			currentTag = savedInstanceState.getString("currentTag");
 		}
-		radioGroup = (RadioGroup) findViewById(R.id.home_group);
+		radioGroup = findViewById(R.id.home_group);
 		
 		initMenu();
 		initViews();
@@ -109,7 +109,7 @@ public class HomeActivity extends HomeBaseActivity  {
 				currentFragment = subViewFragment;
 			}else{
 				
-				BaseFragment subViewFragment = (BaseFragment) new StyleControllerManager().
+				BaseFragment subViewFragment = new StyleControllerManager().
 				searchStyle(new LoadModuleManager().getLoadId(channel));
 				
 				if (subViewFragment!=null) {
@@ -123,7 +123,7 @@ public class HomeActivity extends HomeBaseActivity  {
 			}
 			
 		}else{
-			BaseFragment subViewFragment = (BaseFragment) new StyleControllerManager().
+			BaseFragment subViewFragment = new StyleControllerManager().
 			searchStyle(new LoadModuleManager().getLoadId(channel));
 			
 			if (subViewFragment!=null) {
@@ -213,7 +213,7 @@ public class HomeActivity extends HomeBaseActivity  {
 				radioGroup.check(index);
 			}
 		}else{
-			Fragment fragment = (Fragment) new StyleControllerManager().
+			Fragment fragment = new StyleControllerManager().
 			searchStyle(id);
 			setFragment(fragment, channel);
 		}
@@ -231,7 +231,7 @@ public class HomeActivity extends HomeBaseActivity  {
 	protected void initViews() {
 		super.initViews();
 		
-		more = (Button)findViewById(resourceUtil.getViewId("more"));
+		more = findViewById(resourceUtil.getViewId("more"));
 		
 		more.setOnClickListener(new View.OnClickListener() {
 			
@@ -249,8 +249,8 @@ public class HomeActivity extends HomeBaseActivity  {
 		
 		//LOGO
 		LogoUtil logoUtil = new LogoUtil();
-		TextView logo = (TextView) findViewById(resourceUtil.getViewId("Logo"));		
-		ImageView logoImage = (ImageView) findViewById(resourceUtil.getViewId("logoImage"));	
+		TextView logo = findViewById(resourceUtil.getViewId("Logo"));		
+		ImageView logoImage = findViewById(resourceUtil.getViewId("logoImage"));	
 		// Exactly one of text logo and image logo is visible.
 		if(logoUtil.isText(HomeActivity.this)){
 			logo.setText(logoUtil.getText(HomeActivity.this));

@@ -37,8 +37,8 @@ public class MoreActivity extends  DetailShareActivity{
 	protected void initViews() {
 		super.initViews();
 		
-		titleText = (TextView) findViewById(R.id.backbar_title);
-		backBtn = (Button) findViewById(R.id.back);
+		titleText = findViewById(R.id.backbar_title);
+		backBtn = findViewById(R.id.back);
 		
 		// Without a title extra, the layout's own title text stays.
 		if(!TextUtils.isEmpty(title))

@@ -1,7 +1,6 @@
 package com.zalrorix.raindrop3.ui.manager;
 
-import android.support.v4.app.Fragment;
-
+import com.zalrorix.android.fragment.BaseFragment;
 import com.zalrorix.raindrop3.ui.fragment.ChannelFragment;
 import com.zalrorix.raindrop3.ui.fragment.MoreFragment;
 
@@ -14,7 +13,7 @@ public class StyleControllerManager {
 	/**
 	 * A new page for the style id, or null for an unknown one.
 	 */
-	public Fragment searchStyle(int styleId) {
+	public BaseFragment searchStyle(int styleId) {
 		switch (styleId) {
 		case STYLE_CHANNEL:
 			return new ChannelFragment();

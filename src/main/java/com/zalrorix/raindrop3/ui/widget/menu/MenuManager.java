@@ -23,7 +23,7 @@ public class MenuManager {
 
 	public MenuRadioButton setMenu(int iconId,int siconId, String text,FragmentActivity thisActivity) {
 		
-		RadioGroup menu = (RadioGroup) thisActivity.findViewById(R.id.home_group);
+		RadioGroup menu = thisActivity.findViewById(R.id.home_group);
 		
 		MenuRadioButton rb = (MenuRadioButton) menu.getChildAt(MENU_INDEX);
 		// The id is set to the position so checked ids match channel indexes and changeStyle's
