@@ -80,7 +80,7 @@ public class HomeActivity extends HomeBaseActivity  {
 		
 		@Override
 		public void onCheckedChanged(RadioGroup group, int checkedId) {
-			toDo(checkedId,false);
+			showChannel(checkedId,false);
 			menuManager.changeStyle(group, checkedId);
 		}
 	};
@@ -162,12 +162,12 @@ public class HomeActivity extends HomeBaseActivity  {
 								List<Channel> list = model.getChannelList();
 								for(int i=0;i<list.size();i++){
 									if(list.get(i).getId().equals(selectChannel.getId())){
-										toDo(i,true);
+										showChannel(i,true);
 										return;
 									}
 								}
 							}else{
-								toDo(0,true);
+								showChannel(0,true);
 							}
 						}
 					});
@@ -184,7 +184,7 @@ public class HomeActivity extends HomeBaseActivity  {
 	 * index must be a valid position in the model's channel list. isFirst builds the menu, which
 	 * must happen only once.
 	 */
-	private void toDo(int index,boolean isFirst) {
+	private void showChannel(int index,boolean isFirst) {
 		Channel channel = model.getChannelList().get(index);
 		//生成menu
 		if(isFirst){

@@ -30,8 +30,8 @@ public class MenuCreator {
 	 */
 	public ArrayList<Channel> moreTag(ChannelListModel mList){
 		ArrayList<Channel> moreList = new ArrayList<Channel>();
-		int templates_size = mList.getChannelList().size();
-		for (int i = 4; i < templates_size; i++) {
+		int channelCount = mList.getChannelList().size();
+		for (int i = 4; i < channelCount; i++) {
 			moreList.add(mList.getChannelList().get(i));
 		}
 		return moreList;

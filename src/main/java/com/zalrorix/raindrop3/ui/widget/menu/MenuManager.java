@@ -13,7 +13,7 @@ public class MenuManager {
 	 * Next child to fill. It grows with each setMenu and is never reset, so the group needs a
 	 * child for every call.
 	 */
-	private int MENU_INDEX = 0;
+	private int menuIndex = 0;
 	private RadioGroup.OnCheckedChangeListener checkListener = null;
 	
 	public void setOnCheckedChangeListener(RadioGroup.OnCheckedChangeListener checkListener) {
@@ -25,16 +25,16 @@ public class MenuManager {
 		
 		RadioGroup menu = thisActivity.findViewById(R.id.home_group);
 		
-		MenuRadioButton rb = (MenuRadioButton) menu.getChildAt(MENU_INDEX);
+		MenuRadioButton rb = (MenuRadioButton) menu.getChildAt(menuIndex);
 		// The id is set to the position so checked ids match channel indexes and changeStyle's
 		// getChildAt.
-		rb.setId(MENU_INDEX);
+		rb.setId(menuIndex);
 		rb.getPaint().setFlags(Paint.ANTI_ALIAS_FLAG); 
 		rb.setText(text);
 		rb.setSelectedIcon(siconId);
 		rb.setUnSelectIcon(iconId);
 		// The first button starts checked at full alpha. The others start at alpha 154.
-		if (MENU_INDEX == 0) {
+		if (menuIndex == 0) {
 			rb.setSelectedIcon(rb.selectedIcon);
 			rb.setChecked(true);
 			rb.setTextColor(Color.argb(255, 255, 255, 255));
@@ -42,7 +42,7 @@ public class MenuManager {
 			rb.setChecked(false);
 			rb.setTextColor(Color.argb(154, 255, 255, 255));
 		}
-		MENU_INDEX++;
+		menuIndex++;
 		// Attached on every call, only once a listener has been set.
 		if (checkListener != null) {
 			menu.setOnCheckedChangeListener(checkListener);
