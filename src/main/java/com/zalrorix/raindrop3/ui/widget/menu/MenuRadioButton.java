@@ -51,8 +51,7 @@ public class MenuRadioButton extends RadioButton {
 	 */
 	private void setWidth(Context context) {
 		DisplayMetrics  dm = context.getResources().getDisplayMetrics(); 
-		int i=dm.widthPixels/4;
-		android.widget.RadioGroup.LayoutParams params = new RadioGroup.LayoutParams(i,RadioGroup.LayoutParams.WRAP_CONTENT);
+		RadioGroup.LayoutParams params = new RadioGroup.LayoutParams(dm.widthPixels/4,RadioGroup.LayoutParams.WRAP_CONTENT);
 		this.setLayoutParams(params);
 	}
 
